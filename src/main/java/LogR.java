@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridLayout;
-import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
@@ -100,17 +99,12 @@ public class LogR extends Applet{
 		// Centering the window
 		Toolkit kit=Toolkit.getDefaultToolkit();
 		Dimension screenSize=kit.getScreenSize();
-		int screenHeight=screenSize.height;
-		int screenWidth=screenSize.width;
 		// Read after setSize, so centering uses 300x300.
 		Dimension frameSize=wd.getSize();
-		int height=frameSize.height;
-		int width=frameSize.width;
-		wd.setLocation((screenWidth-width)/2,(screenHeight-height)/2);
+		wd.setLocation((screenSize.width-frameSize.width)/2,(screenSize.height-frameSize.height)/2);
 
 		wd.setVisible(true);
-		Image imgIcon=kit.getImage("icon.gif");
-		wd.setIconImage(imgIcon);
+		wd.setIconImage(kit.getImage("icon.gif"));
 		wd.show();
 	}
 }
